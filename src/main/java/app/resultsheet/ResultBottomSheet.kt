@@ -56,12 +56,12 @@ class ResultBottomSheet(private val completeResult: CompleteResult, private val 
         dismiss()
     }
 
-    inner class BlockViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class BlockViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val sourceText: TextView = itemView.findViewById(R.id.source_text)
         val transText: TextView = itemView.findViewById(R.id.trans_text)
     }
 
-    inner class BlockAdapter(private val completeResult: CompleteResult) :
+    class BlockAdapter(private val completeResult: CompleteResult) :
         RecyclerView.Adapter<BlockViewHolder>() {
         override fun getItemCount(): Int {
             // The row count follows the OCR blocks, while bind reads translated texts at the same

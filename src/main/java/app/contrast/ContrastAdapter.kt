@@ -1,0 +1,5 @@
+package app.contrast
+
+import app.resultsheet.ResultBottomSheet
+
+typealias ContrastAdapter = ResultBottomSheet.BlockAdapter
