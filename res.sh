@@ -1,8 +1,7 @@
-# Run by Maven: unpacks the AARs, links resources with aapt, compiles R.
 set -e
 cd target
 rm -rf aar gen && mkdir -p aar gen classes
-for f in aars/*.aar; do
+for f in dependency/*.aar; do
   d=aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
   [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -d classes

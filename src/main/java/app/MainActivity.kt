@@ -19,6 +19,6 @@ class MainActivity : AppCompatActivity(R.layout.main_activity) {
         findViewById<RecyclerView>(R.id.guide).adapter = GuideListAdapter()
         val result = (intent.extras?.getBinder("complete_result") as? CompleteTransfer)?.result ?: return
         viewModel.result.value = result
-        ResultBottomSheet(result, null).show(supportFragmentManager, "result")
+        if (savedInstanceState == null) ResultBottomSheet(result, null).show(supportFragmentManager, "result")
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's analytics service (not rebuilt here): events go to the Android log.
+// Stand-in for the analytics service: events go to the Android log.
 package util
 
 import android.content.Context

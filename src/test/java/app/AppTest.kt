@@ -23,10 +23,8 @@ import org.robolectric.shadows.*
 class AppTest {
     private val result = CompleteResult(OcrResult(listOf(Block("hola"), Block("adios"))), TransResponse(TransResult(listOf("hello", "bye"))))
 
-    private fun start(result: CompleteResult?): MainActivity {
-        val extras = Bundle().apply { putBinder("complete_result", result?.let(::CompleteTransfer)) }
-        return buildActivity(MainActivity::class.java, Intent().putExtras(extras)).setup().get()
-    }
+    private fun start(result: CompleteResult?) =
+        buildActivity(MainActivity::class.java, Intent().putExtras(Bundle().apply { putBinder("complete_result", result?.let(::CompleteTransfer)) })).setup()
 
     private fun texts(view: View?): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOf((view as TextView).text.toString())
@@ -39,32 +37,35 @@ class AppTest {
 
     @Test
     fun start() {
-        val activity = start(result)
+        val controller = start(result)
+        val activity = controller.get()
         val rows = listOf("hola", "hello", "adios", "bye")
         assertEquals(rows, texts(activity.findViewById(R.id.contrast)))
-        val sheet = activity.supportFragmentManager.findFragmentByTag("result") as ResultBottomSheet
-        assertEquals(rows, texts(sheet.dialog!!.findViewById(R.id.list)))
+        val sheet = { main: MainActivity -> texts(main.supportFragmentManager.fragments.filterIsInstance<ResultBottomSheet>().single().dialog!!.findViewById(R.id.list)) }
+        assertEquals(rows, sheet(activity))
+        // Rotation keeps the result; a restored process has lost its Binder
+        assertEquals(rows, sheet(controller.recreate().get()))
+        assertEquals(listOf<String>(), sheet(buildActivity(MainActivity::class.java, Intent()).setup(Bundle().also(controller::saveInstanceState)).get()))
         val guide = activity.findViewById<RecyclerView>(R.id.guide)
         val adapter = guide.adapter as GuideListAdapter
-        val holders = (0 until adapter.itemCount).map { adapter.createViewHolder(guide, 0).apply { adapter.bindViewHolder(this, it) } }
-        val ids = { name: String, type: String -> (1..6).map { activity.resources.getIdentifier(name + it, type, activity.packageName) } }
-        assertEquals(ids("user_guide0", "string").map(activity::getString), holders.map { it.title.text })
-        assertEquals(ids("guide0", "mipmap"), holders.map { shadowOf(it.image.drawable).createdFromResId })
+        val id = { name: String -> activity.resources.getIdentifier(name, null, activity.packageName) }
+        assertEquals((1..6).map { activity.getString(id("string/user_guide0$it")) to id("mipmap/guide0$it") }, (0 until adapter.itemCount).map {
+            adapter.createViewHolder(guide, 0).apply { adapter.bindViewHolder(this, it) }.run { title.text to shadowOf(image.drawable).createdFromResId } })
     }
 
     @Test
     fun contrastEditAndBack() {
-        val activity = start(result)
+        val activity = start(result).get()
         assertEquals("hola\nhello\nadios\nbye", edit(activity))
         assertTrue(ShadowLog.getLogsForTag("Statistics").any { it.msg == "PT_contrast_edit" })
-        assertEquals("", edit(start(null)))
+        assertEquals("", edit(start(null).get()))
         activity.findViewById<View>(R.id.toolbar).touchables.first { it is ImageButton }.performClick()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun copy() {
-        val activity = start(result)
+        val activity = start(result).get()
         var dismissed = false
         val sheet = ResultBottomSheet(result, object : ResultBottomSheet.DismissListener {
             override fun onDismiss(dialog: DialogInterface) { dismissed = true }
@@ -73,8 +74,7 @@ class AppTest {
         sheet.dialog!!.findViewById<View>(R.id.copy).performClick()
         shadowOf(getMainLooper()).idle()
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals("result", clip.description.label)
-        assertEquals("hello\nbye\n", clip.getItemAt(0).text)
+        assertEquals("result" to "hello\nbye\n", clip.description.label to clip.getItemAt(0).text)
         assertEquals(activity.getString(R.string.copied_toast_contrast), ShadowToast.getTextOfLatestToast())
         assertTrue(dismissed && !sheet.isAdded)
     }

@@ -8,14 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.contrast.ContrastViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.photo.translation.R
 import com.talpa.translate.ocr.datasource.CompleteResult
 import util.ClipboardUtils
 
-class ResultBottomSheet(private val completeResult: CompleteResult, private val dismissListener: DismissListener?) :
+class ResultBottomSheet(completeResult: CompleteResult? = null, private val dismissListener: DismissListener? = null) :
     BottomSheetDialogFragment() {
+
+    // Rebuilt by the framework without arguments, the sheet shows the activity's result, if any.
+    private val completeResult by lazy { completeResult ?: activityViewModels<ContrastViewModel>().value.result.value }
 
     /**
      * The listener runs after the base class has handled the dismiss, and may be null.
@@ -36,7 +41,7 @@ class ResultBottomSheet(private val completeResult: CompleteResult, private val 
         val view = View.inflate(context, R.layout.custom_bottom_sheet_dialog, null)
         dialog.setContentView(view)
         val recycler: RecyclerView = view.findViewById(R.id.list)
-        recycler.adapter = BlockAdapter(completeResult)
+        recycler.adapter = completeResult?.let(::BlockAdapter)
         view.findViewById<View>(R.id.copy).setOnClickListener(::copyToClipboard)
         return dialog
     }
@@ -45,7 +50,7 @@ class ResultBottomSheet(private val completeResult: CompleteResult, private val 
         val builder = StringBuilder()
         // Every translated line, including the last, ends with a newline; if any link is null the
         // copied text is empty.
-        completeResult.transResponse?.result?.texts?.forEach {
+        completeResult?.transResponse?.result?.texts?.forEach {
             builder.append(it).append("\n")
         }
         context?.let { context ->

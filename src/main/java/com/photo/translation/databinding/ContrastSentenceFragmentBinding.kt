@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.photo.translation.R
 
-// Written by hand: Android's view binding would generate it from contrast_sentence_fragment.xml.
+// Written by hand in place of Android's generated view binding.
 class ContrastSentenceFragmentBinding(val toolbar: Toolbar, val menu: View, val contrast: RecyclerView) {
     companion object {
         fun bind(view: View) =

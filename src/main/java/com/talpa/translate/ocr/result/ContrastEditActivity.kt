@@ -10,7 +10,6 @@ class ContrastEditActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val result = (intent.extras?.getBinder("complete_result") as? CompleteTransfer)?.result
         val texts = result?.transResponse?.result?.texts.orEmpty()
-        val blocks = result?.ocrResult?.blocks.orEmpty()
-        setContentView(EditText(this).apply { setText(blocks.zip(texts) { block, text -> block.text + "\n" + text }.joinToString("\n")) })
+        setContentView(EditText(this).apply { setText(result?.ocrResult?.blocks.orEmpty().zip(texts) { block, text -> block.text + "\n" + text }.joinToString("\n")) })
     }
 }
