@@ -43,14 +43,14 @@ class AppTest {
         assertEquals(rows, texts(activity.findViewById(R.id.contrast)))
         val sheet = { main: MainActivity -> texts(main.supportFragmentManager.fragments.filterIsInstance<ResultBottomSheet>().single().dialog!!.findViewById(R.id.list)) }
         assertEquals(rows, sheet(activity))
-        // Rotation keeps the result; a restored process has lost its Binder
-        assertEquals(rows, sheet(controller.recreate().get()))
-        assertEquals(listOf<String>(), sheet(buildActivity(MainActivity::class.java, Intent()).setup(Bundle().also(controller::saveInstanceState)).get()))
         val guide = activity.findViewById<RecyclerView>(R.id.guide)
         val adapter = guide.adapter as GuideListAdapter
         val id = { name: String -> activity.resources.getIdentifier(name, null, activity.packageName) }
         assertEquals((1..6).map { activity.getString(id("string/user_guide0$it")) to id("mipmap/guide0$it") }, (0 until adapter.itemCount).map {
             adapter.createViewHolder(guide, 0).apply { adapter.bindViewHolder(this, it) }.run { title.text to shadowOf(image.drawable).createdFromResId } })
+        // Rotation keeps the result; a restored process has lost its Binder
+        assertEquals(rows, sheet(controller.recreate().get()))
+        assertEquals(listOf<String>(), sheet(buildActivity(MainActivity::class.java, Intent()).setup(Bundle().also(controller::saveInstanceState)).get()))
     }
 
     @Test
