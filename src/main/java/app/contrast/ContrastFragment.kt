@@ -38,8 +38,7 @@ class ContrastFragment : Fragment(R.layout.contrast_sentence_fragment), View.OnC
      * Each emission builds a fresh adapter and replaces the whole list.
      */
     private fun showResult(result: CompleteResult) {
-        val adapter = ContrastAdapter(result)
-        binding.contrast.adapter = adapter
+        binding.contrast.adapter = ContrastAdapter(result)
     }
 
     private fun onNavigationClick(view: View) {
